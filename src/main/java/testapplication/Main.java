@@ -3,7 +3,9 @@ package testapplication;
 import com.sun.jna.FunctionMapper;
 import com.sun.jna.Library;
 import com.sun.jna.Native;
+import com.sun.jna.Platform;
 import com.sun.jna.win32.StdCallFunctionMapper;
+import com.sun.jna.win32.StdCallLibrary;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +33,10 @@ public class Main {
         // resolves the stdcall-decorated export names of the DLL
         FunctionMapper mapper = new StdCallFunctionMapper();
         options.put(Library.OPTION_FUNCTION_MAPPER, mapper);
+        // JNA has stdcall only on Windows
+        if (Platform.isWindows()) {
+            options.put(Library.OPTION_CALLING_CONVENTION, StdCallLibrary.STDCALL_CONVENTION);
+        }
         DFC INSTANCE = (DFC) Native.loadLibrary("DFComDLL", DFC.class, options);
         ret = INSTANCE.DFCComOpenIV(LogAdr, 0x1f, 1, ComPort, 38400, 1000);
         // Only a return of 1 counts as an open port; any other value skips both sending and
