@@ -37,7 +37,7 @@ public class Main {
         if (Platform.isWindows()) {
             options.put(Library.OPTION_CALLING_CONVENTION, StdCallLibrary.STDCALL_CONVENTION);
         }
-        DFC INSTANCE = (DFC) Native.loadLibrary("DFComDLL", DFC.class, options);
+        DFC INSTANCE = Native.loadLibrary("DFComDLL", DFC.class, options);
         ret = INSTANCE.DFCComOpenIV(LogAdr, 0x1f, 1, ComPort, 38400, 1000);
         // Only a return of 1 counts as an open port; any other value skips both sending and
         // closing.
