@@ -29,7 +29,7 @@ public class Main {
         // Open, send and close must all use this same logical address.
         int LogAdr = 1;
         int Address = 254;
-        Map<String, Object> options = new HashMap();
+        Map<String, Object> options = new HashMap<>();
         // resolves the stdcall-decorated export names of the DLL
         FunctionMapper mapper = new StdCallFunctionMapper();
         options.put(Library.OPTION_FUNCTION_MAPPER, mapper);
